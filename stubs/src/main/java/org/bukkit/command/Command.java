@@ -1,0 +1,23 @@
+// Stand-in for the Bukkit server API: a command from a plug-in's plugin.yml and who handles it.
+package org.bukkit.command;
+
+public class Command {
+	private final String name;
+	private CommandExecutor executor;
+
+	public Command(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	public boolean execute(CommandSender sender, String label, String[] args) {
+		return executor != null && executor.onCommand(sender, this, label, args);
+	}
+}
