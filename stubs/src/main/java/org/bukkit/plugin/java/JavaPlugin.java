@@ -65,7 +65,7 @@ public abstract class JavaPlugin implements Plugin {
 	public void reloadConfig() {
 		try {
 			File file = new File(dataFolder, "config.yml");
-			config = new FileConfiguration(file.exists() ? load(file.toURI().toURL()) : new HashMap<>(),
+			config = new FileConfiguration(load(file.exists() ? file.toURI().toURL() : null),
 					load(loader.getResource("config.yml")));
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
