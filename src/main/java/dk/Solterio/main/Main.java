@@ -4,9 +4,12 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 /**
  * The class the server loads from plugin.yml. Each enable, the first and every reload, reads the
- * config anew, hands the commands to a new Kits and registers the emerald listener.
+ * config anew, hands the commands to a new Kits and registers the emerald listener; each disable
+ * gives back the chestplates that listener still holds.
  */
 public class Main extends JavaPlugin {
+
+	private UnderTakerUse underTaker;
 
 	public void onEnable() {
 		saveDefaultConfig();
@@ -16,7 +19,12 @@ public class Main extends JavaPlugin {
 				"tiggertoo", "cactus", "bomber"}) {
 			getCommand(command).setExecutor(kits);
 		}
-		getServer().getPluginManager().registerEvents(new UnderTakerUse(this), this);
+		underTaker = new UnderTakerUse(this);
+		getServer().getPluginManager().registerEvents(underTaker, this);
+	}
+
+	public void onDisable() {
+		underTaker.giveBackAll();
 	}
 
 	public String getMessage(String key) {

@@ -16,8 +16,12 @@ public class UnderTakerTimer extends BukkitRunnable{
 	
 	@Override
 	public void run() {
-		// Overwrites whatever chestplate the player is wearing by then.
-		p.getInventory().setChestplate(item);
+		// Also run early when the player quits or the plugin is disabled; only the first run gives
+		// the item back. A chestplate worn by then stays on, and the item goes to the inventory.
+		if (item == null) return;
+		if (p.getInventory().getChestplate() == null) p.getInventory().setChestplate(item);
+		else p.getInventory().addItem(item);
+		item = null;
 	}
 
 }

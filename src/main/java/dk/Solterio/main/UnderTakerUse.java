@@ -1,6 +1,8 @@
 package dk.Solterio.main;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.bukkit.ChatColor;
@@ -9,6 +11,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerInteractEntityEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.Plugin;
 
@@ -19,6 +22,7 @@ public class UnderTakerUse implements Listener{
 		this.plugin = plugin;
 	}
 	private Map<Player, Long> cooldown = new HashMap<Player, Long>();
+	private Map<Player, List<UnderTakerTimer>> timers = new HashMap<Player, List<UnderTakerTimer>>();
 	
 	@EventHandler
 	public void onUnderTakerUse(PlayerInteractEntityEvent e){
@@ -41,11 +45,13 @@ public class UnderTakerUse implements Listener{
 			cooldown.put(p, System.currentTimeMillis());  
 			
 			if (p2.getInventory().getChestplate() != null){
-				// Restored 120 ticks later, about six seconds at 20 ticks per second.
+				// Restored 120 ticks later, about six seconds at 20 ticks per second, or when p2 quits.
 				ItemStack item = p2.getInventory().getChestplate();
 				p2.getInventory().setChestplate(null);
 				// inventory changes must run on the main server thread
-				new UnderTakerTimer(p2, item).runTaskLater(plugin, 120);
+				UnderTakerTimer timer = new UnderTakerTimer(p2, item);
+				timer.runTaskLater(plugin, 120);
+				timers.computeIfAbsent(p2, k -> new ArrayList<UnderTakerTimer>()).add(timer);
 				p2.sendMessage("§8[§cKitPvP§8] §cYour chestplate was removed by " + p.getName() +"!");
 				p.sendMessage("§8[§cKitPvP§8] §aYou removed " + p2.getName() + "'s chestplate!");
 			}else{
@@ -53,5 +59,16 @@ public class UnderTakerUse implements Listener{
 			}
 				
 		}
+	}
+	
+	// The server saves a player who quits right after this, so the chestplate must be back by then.
+	@EventHandler
+	public void onQuit(PlayerQuitEvent e){
+		if (timers.containsKey(e.getPlayer())) for (UnderTakerTimer timer : timers.remove(e.getPlayer())) timer.run();
+	}
+	
+	// A disable cancels the timers that have not run yet, so Main gives everything back first.
+	public void giveBackAll(){
+		for (List<UnderTakerTimer> list : timers.values()) for (UnderTakerTimer timer : list) timer.run();
 	}
 }

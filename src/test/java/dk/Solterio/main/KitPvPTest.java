@@ -117,6 +117,16 @@ public class KitPvPTest {
 	}
 
 	@Test
+	public void takenChestplateKeepsANewOneAndComesBackOnQuitAndReload() {
+		run("join A kitpvp.reload", "join B kitpvp.pvp", "B /pvp", "hold A EMERALD", "click A B", "wear B DIAMOND_CHESTPLATE");
+		assertShows(run("wait 120", "show B"), "  chestplate: DIAMOND_CHESTPLATE x1", "  slot 9: IRON_CHESTPLATE x1");
+		run("join C kitpvp.pvp", "C /pvp", "join D", "hold D EMERALD", "click D C");
+		assertShows(run("quit C"), "  chestplate: IRON_CHESTPLATE x1", "C left and was saved as shown");
+		run("join E kitpvp.pvp", "E /pvp", "join F", "hold F EMERALD", "click F E", "A /reloadkitpvp");
+		assertShows(run("show E"), "  chestplate: IRON_CHESTPLATE x1");
+	}
+
+	@Test
 	public void emeraldNeedsAnEmeraldStartsTheCooldownWithoutChestplateAndRegistersOnceAfterReload() {
 		run("join A kitpvp.reload", "join B kitpvp.pvp", "B /pvp", "join C");
 		assertEquals(Arrays.asList(""), run("click A B"));

@@ -23,6 +23,7 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerInteractEntityEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginManager;
@@ -126,7 +127,7 @@ public class Server {
 		out.println(line);
 	}
 
-	/** Runs one console line: join, hold, click, wait, show, "NAME /COMMAND", or a console command. */
+	/** Runs one console line: join, hold, wear, click, wait, show, quit, "NAME /COMMAND", or a console command. */
 	public void console(String line) {
 		String[] words = line.trim().split("\\s+");
 		try {
@@ -140,6 +141,9 @@ public class Server {
 			case "hold":
 				player(words[1]).getInventory().setItem(0, new ItemStack(Material.valueOf(words[2].toUpperCase())));
 				break;
+			case "wear":
+				player(words[1]).getInventory().setChestplate(new ItemStack(Material.valueOf(words[2].toUpperCase())));
+				break;
 			case "click":
 				pluginManager.callEvent(new PlayerInteractEntityEvent(player(words[1]), player(words[2])));
 				break;
@@ -150,6 +154,11 @@ public class Server {
 				break;
 			case "show":
 				show(player(words[1]));
+				break;
+			case "quit":
+				pluginManager.callEvent(new PlayerQuitEvent(player(words[1])));
+				show(players.remove(words[1]));
+				print(words[1] + " left and was saved as shown");
 				break;
 			default:
 				if (words.length > 1 && words[1].startsWith("/")) {
