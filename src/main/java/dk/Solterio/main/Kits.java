@@ -39,24 +39,22 @@ public class Kits implements CommandExecutor, Listener {
 			sender.sendMessage(plugin.getMessage("Console"));
 			return true;
 		}
-		// s and p are the same player under two names; the kit branches use both interchangeably.
 		Player s = (Player) sender;
-		Player p = (Player) sender;
 		if(cmd.getName().equalsIgnoreCase("reloadkitpvp")) {
 			if (!sender.hasPermission("kitpvp.reload")){
 				sender.sendMessage(plugin.getMessage("noPermission"));
 				return true;
 			}
-			p.sendMessage(plugin.getMessage("Reload"));
+			s.sendMessage(plugin.getMessage("Reload"));
 			// This local shadows the Main field inside the block. It looks the plugin up by the
 			// name "KitPvP", so the reload only works while the plugin is registered under that
 			// name.
-			Plugin plugin = p.getServer().getPluginManager().getPlugin("KitPvP");
+			Plugin plugin = s.getServer().getPluginManager().getPlugin("KitPvP");
 			// Disable must come before enable for the plugin to go through a full restart. The
 			// message is sent first, while the plugin is still running.
-			p.getServer().getPluginManager().disablePlugin(plugin);
-			p.getServer().getPluginManager().enablePlugin(plugin);
-			p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
+			s.getServer().getPluginManager().disablePlugin(plugin);
+			s.getServer().getPluginManager().enablePlugin(plugin);
+			s.playSound(s.getLocation(), Sound.LEVEL_UP, 1, 1);
 			return true;
 		}
 		if(cmd.getName().equalsIgnoreCase("rlkitpvp")) {
@@ -64,11 +62,11 @@ public class Kits implements CommandExecutor, Listener {
 				sender.sendMessage(plugin.getMessage("noPermission"));
 				return true;
 			}
-			p.sendMessage(plugin.getMessage("Reload"));
-			Plugin plugin = p.getServer().getPluginManager().getPlugin("KitPvP");
-			p.getServer().getPluginManager().disablePlugin(plugin);
-			p.getServer().getPluginManager().enablePlugin(plugin);
-			p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
+			s.sendMessage(plugin.getMessage("Reload"));
+			Plugin plugin = s.getServer().getPluginManager().getPlugin("KitPvP");
+			s.getServer().getPluginManager().disablePlugin(plugin);
+			s.getServer().getPluginManager().enablePlugin(plugin);
+			s.playSound(s.getLocation(), Sound.LEVEL_UP, 1, 1);
 			return true;
 		}
 		if(cmd.getName().equalsIgnoreCase("pvp")) {
@@ -78,12 +76,12 @@ public class Kits implements CommandExecutor, Listener {
 			}
 			// Saturation doubles as the "kit already taken" marker, because every kit grants it as
 			// its last step. Any Saturation effect, whatever its source, blocks a second kit.
-			if(p.hasPotionEffect(PotionEffectType.SATURATION)){
-				p.sendMessage(plugin.getMessage("KitUsed"));
-				p.playSound(p.getLocation(), Sound.ENDERDRAGON_HIT, 1, 1);
+			if(s.hasPotionEffect(PotionEffectType.SATURATION)){
+				s.sendMessage(plugin.getMessage("KitUsed"));
+				s.playSound(s.getLocation(), Sound.ENDERDRAGON_HIT, 1, 1);
 				return true;
 			}
-			p.sendMessage(plugin.getMessage("PvP"));
+			s.sendMessage(plugin.getMessage("PvP"));
 			// The check above must run before this wipe, because the loop below strips all
 			// effects, including the marker.
 			s.getInventory().clear();		
@@ -125,12 +123,12 @@ public class Kits implements CommandExecutor, Listener {
 				sender.sendMessage(plugin.getMessage("noPermission"));
 				return true;
 			}
-			if(p.hasPotionEffect(PotionEffectType.SATURATION)){
-				p.sendMessage(plugin.getMessage("KitUsed"));
-				p.playSound(p.getLocation(), Sound.ENDERDRAGON_HIT, 1, 1);
+			if(s.hasPotionEffect(PotionEffectType.SATURATION)){
+				s.sendMessage(plugin.getMessage("KitUsed"));
+				s.playSound(s.getLocation(), Sound.ENDERDRAGON_HIT, 1, 1);
 				return true;
 			}
-			p.sendMessage(plugin.getMessage("Switcher"));
+			s.sendMessage(plugin.getMessage("Switcher"));
 			s.getInventory().clear();		
 			s.setHealth(20);
 			s.setFoodLevel(20);
@@ -168,12 +166,12 @@ public class Kits implements CommandExecutor, Listener {
 				sender.sendMessage(plugin.getMessage("noPermission"));
 				return true;
 			}
-			if(p.hasPotionEffect(PotionEffectType.SATURATION)){
-				p.sendMessage(plugin.getMessage("KitUsed"));
-				p.playSound(p.getLocation(), Sound.ENDERDRAGON_HIT, 1, 1);
+			if(s.hasPotionEffect(PotionEffectType.SATURATION)){
+				s.sendMessage(plugin.getMessage("KitUsed"));
+				s.playSound(s.getLocation(), Sound.ENDERDRAGON_HIT, 1, 1);
 				return true;
 			}
-			p.sendMessage(plugin.getMessage("Archer"));
+			s.sendMessage(plugin.getMessage("Archer"));
 			s.getInventory().clear();		
 			s.setHealth(20);
 			s.setFoodLevel(20);
@@ -211,12 +209,12 @@ public class Kits implements CommandExecutor, Listener {
 				sender.sendMessage(plugin.getMessage("noPermission"));
 				return true;
 			}
-			if(p.hasPotionEffect(PotionEffectType.SATURATION)){
-				p.sendMessage(plugin.getMessage("KitUsed"));
-				p.playSound(p.getLocation(), Sound.ENDERDRAGON_HIT, 1, 1);
+			if(s.hasPotionEffect(PotionEffectType.SATURATION)){
+				s.sendMessage(plugin.getMessage("KitUsed"));
+				s.playSound(s.getLocation(), Sound.ENDERDRAGON_HIT, 1, 1);
 				return true;
 			}
-			p.sendMessage(plugin.getMessage("Pyro"));
+			s.sendMessage(plugin.getMessage("Pyro"));
 			s.getInventory().clear();		
 			s.setHealth(20);
 			s.setFoodLevel(20);
@@ -256,12 +254,12 @@ public class Kits implements CommandExecutor, Listener {
 				sender.sendMessage(plugin.getMessage("noPermission"));
 				return true;
 			}
-			if(p.hasPotionEffect(PotionEffectType.SATURATION)){
-				p.sendMessage(plugin.getMessage("KitUsed"));
-				p.playSound(p.getLocation(), Sound.ENDERDRAGON_HIT, 1, 1);
+			if(s.hasPotionEffect(PotionEffectType.SATURATION)){
+				s.sendMessage(plugin.getMessage("KitUsed"));
+				s.playSound(s.getLocation(), Sound.ENDERDRAGON_HIT, 1, 1);
 				return true;
 			}
-			p.sendMessage(plugin.getMessage("Tank"));
+			s.sendMessage(plugin.getMessage("Tank"));
 			s.getInventory().clear();		
 			s.setHealth(20);
 			s.setFoodLevel(20);
@@ -296,12 +294,12 @@ public class Kits implements CommandExecutor, Listener {
 				sender.sendMessage(plugin.getMessage("noPermission"));
 				return true;
 			}
-			if(p.hasPotionEffect(PotionEffectType.SATURATION)){
-				p.sendMessage(plugin.getMessage("KitUsed"));
-				p.playSound(p.getLocation(), Sound.ENDERDRAGON_HIT, 1, 1);
+			if(s.hasPotionEffect(PotionEffectType.SATURATION)){
+				s.sendMessage(plugin.getMessage("KitUsed"));
+				s.playSound(s.getLocation(), Sound.ENDERDRAGON_HIT, 1, 1);
 				return true;
 			}
-			p.sendMessage(plugin.getMessage("TiggerToo"));
+			s.sendMessage(plugin.getMessage("TiggerToo"));
 			s.getInventory().clear();		
 			s.setHealth(20);
 			s.setFoodLevel(20);
@@ -363,12 +361,12 @@ public class Kits implements CommandExecutor, Listener {
 				sender.sendMessage(plugin.getMessage("noPermission"));
 				return true;
 			}
-			if(p.hasPotionEffect(PotionEffectType.SATURATION)){
-				p.sendMessage(plugin.getMessage("KitUsed"));
-				p.playSound(p.getLocation(), Sound.ENDERDRAGON_HIT, 1, 1);
+			if(s.hasPotionEffect(PotionEffectType.SATURATION)){
+				s.sendMessage(plugin.getMessage("KitUsed"));
+				s.playSound(s.getLocation(), Sound.ENDERDRAGON_HIT, 1, 1);
 				return true;
 			}
-			p.sendMessage(plugin.getMessage("Cactus"));
+			s.sendMessage(plugin.getMessage("Cactus"));
 			s.getInventory().clear();		
 			s.setHealth(20);
 			s.setFoodLevel(20);
@@ -406,12 +404,12 @@ public class Kits implements CommandExecutor, Listener {
 				sender.sendMessage(plugin.getMessage("noPermission"));
 				return true;
 			}
-			if (p.hasPotionEffect(PotionEffectType.SATURATION)) {
-				p.sendMessage(plugin.getMessage("KitUsed"));
-				p.playSound(p.getLocation(), Sound.ENDERDRAGON_HIT, 1, 1);
+			if (s.hasPotionEffect(PotionEffectType.SATURATION)) {
+				s.sendMessage(plugin.getMessage("KitUsed"));
+				s.playSound(s.getLocation(), Sound.ENDERDRAGON_HIT, 1, 1);
 				return true;
 			}
-			p.sendMessage(plugin.getMessage("Bomber"));
+			s.sendMessage(plugin.getMessage("Bomber"));
 			s.getInventory().clear();
 			s.setHealth(20);
 			s.setFoodLevel(20);
